@@ -296,10 +296,14 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
 
                 break;
 
+            case R.id.LeftKeypadID:
+                _IN.putExtra("_P_MENU_ITEM", 7);
+                _IN.putExtra("_P_PAGE_ID", 108);
+                _IN.putExtra("_P_TITLE", getString(R.string.KEYPAD));
+                break;
+
             case R.id.LeftSurveyID:
 
-                // Menu positions and page ids are not contiguous: no entry here uses position 7 or
-                // page 108.
                 _IN.putExtra("_P_MENU_ITEM", 8);
                 _IN.putExtra("_P_PAGE_ID", 109);
                 _IN.putExtra("_P_TITLE", getString(R.string.SURVEY));
