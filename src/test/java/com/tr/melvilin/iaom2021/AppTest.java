@@ -134,8 +134,8 @@ public class AppTest extends Sayfalar {
     @Test
     public void now() {
         String bugun = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        new Bootstrap(ac(sayfa(102))).yaz("INSERT INTO oturum (tarih, baslangic, bitis, baslik) VALUES (?, '00:00', '23:59', 'On'),"
-                + " (?, '00:00', '00:00', 'Over'), ('2020-01-01', '00:00', '23:59', 'Old')", bugun, bugun);
+        new Bootstrap(ac(sayfa(102))).yaz("INSERT INTO oturum (tarih, baslangic, bitis, baslik) VALUES (?, '00:00', '24:00', 'On'),"
+                + " (?, '00:00', '00:00', 'Over'), ('2020-01-01', '00:00', '24:00', 'Old')", bugun, bugun);
         assertEquals("-" + bugun + " 00:00 On|", yazilar(ac(sayfa(102))));
     }
 
