@@ -105,6 +105,8 @@ public class AppTest extends Sayfalar {
         ActivityMain simdi = ac(sayfa(102));
         simdi.onBackPressed();
         assertTrue(simdi.isFinishing());
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.tr.melvilin.iaom2021.views;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,18 +43,13 @@ import java.util.Objects;
 
 /**
  * One activity serves every page. Each navigation starts a new instance whose extras pick the
- * page, and PlaceholderFragment builds that page from the static fields below.
+ * page, and PlaceholderFragment builds that page from its activity's fields below.
  */
 public class ActivityMain extends AppCompatActivity   implements NavigationView.OnNavigationItemSelectedListener {
 
-    /**
-     * Static so the static PlaceholderFragment can read them. All instances share them, so the
-     * last onCreate wins: an instance revealed by Back sees the page id, title and row id of the
-     * instance created after it.
-     */
-    private static int _P_PAGE_ID;
-    private static String _P_TITLE;
-    private static Long _P_ROW_ID;
+    private int _P_PAGE_ID;
+    private String _P_TITLE;
+    private Long _P_ROW_ID;
     private Bootstrap _BS;
     /**
      * Holds the launching intent until a navigation or a browser link replaces it. The fragment
@@ -219,8 +213,6 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
 
                 case R.id.menu_not_sil:
 
-                    // Uses the static _P_ROW_ID, which holds the value of the most recently
-                    // created instance.
                     AJ.notSil(_P_ROW_ID );
 
                     return true;
@@ -371,7 +363,10 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
 
-            Activity Act = Objects.requireNonNull(getActivity());
+            ActivityMain Act = (ActivityMain) Objects.requireNonNull(getActivity());
+            int _P_PAGE_ID = Act._P_PAGE_ID;
+            Long _P_ROW_ID = Act._P_ROW_ID;
+            String _P_TITLE = Act._P_TITLE;
             View rootView = null;
 
             // Built for every page. Home is shown directly and also beneath the pages that only
@@ -427,7 +422,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
                     // the browser intent.
                     BlogUri = Uri.parse("https://event.example/index.php/announcement/");
                     _IN = new Intent(Intent.ACTION_VIEW,BlogUri);
-                    startActivity(_IN);
+                    if (savedInstanceState == null) startActivity(_IN);
                     HOME.index();
                     break;
                 case 104: // Genel Bilgiler
@@ -450,7 +445,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
                 case 107: // Öz Bilgi
                     BlogUri = Uri.parse("https://event.example/index.php/milling-industry-awards/");
                     _IN = new Intent(Intent.ACTION_VIEW,BlogUri);
-                    startActivity(_IN);
+                    if (savedInstanceState == null) startActivity(_IN);
                     HOME.index();
 
                     break;
@@ -484,7 +479,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
                 case 109: // Anket
                     BlogUri = Uri.parse("https://event.example/index.php/bulletin/");
                     _IN = new Intent(Intent.ACTION_VIEW,BlogUri);
-                    startActivity(_IN);
+                    if (savedInstanceState == null) startActivity(_IN);
                     HOME.index();
                     break;
                 case 110:
@@ -523,7 +518,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
                 case 114: // Hakkında
                     BlogUri = Uri.parse("https://event.example/index.php/invitation-5/");
                     _IN = new Intent(Intent.ACTION_VIEW,BlogUri);
-                    startActivity(_IN);
+                    if (savedInstanceState == null) startActivity(_IN);
                     HOME.index();
 
                     break;
