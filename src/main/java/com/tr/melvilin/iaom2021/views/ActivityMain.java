@@ -84,7 +84,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
 
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(_P_TITLE);
 
         setSupportActionBar(toolbar);
@@ -104,7 +104,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
 
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this,
@@ -127,7 +127,6 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
         // makes getItem throw.
         navigationView.getMenu().getItem(_P_MENU_ITEM).setChecked(true);
         navigationView.setNavigationItemSelectedListener(this);
-        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
         // The footer ad appears only when HEALTHCARE is 1 and the "barReklam" setting is exactly
         // "1". replace keeps a single ad fragment in the footer.
@@ -144,7 +143,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -344,7 +343,7 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
         }
 
         startActivity(_IN);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Closes this instance's drawer so it is not left open when the user comes back.
         drawer.closeDrawer(GravityCompat.START);
         return true;

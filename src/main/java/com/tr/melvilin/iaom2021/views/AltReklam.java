@@ -31,7 +31,7 @@ public class AltReklam extends Fragment {
         rootView = inflater.inflate(R.layout.page_ad_footer, container, false);
 
 
-        altReklamImg = (ImageView) rootView.findViewById(R.id.imgAltReklam);
+        altReklamImg = rootView.findViewById(R.id.imgAltReklam);
         altReklamImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
