@@ -185,8 +185,6 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
 
         if(_P_PAGE_ID == 122){
 
-            AjandaController AJ = new AjandaController(ActivityMain.this);
-
             switch (item.getItemId()){
 
                 case R.id.menu_not_ekle:
@@ -366,7 +364,6 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
             int _P_PAGE_ID = Act._P_PAGE_ID;
             Long _P_ROW_ID = Act._P_ROW_ID;
             String _P_TITLE = Act._P_TITLE;
-            View rootView = null;
 
             // Built for every page. Home is shown directly and also beneath the pages that only
             // open a browser.
@@ -412,8 +409,8 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
                     oyla.Index(_P_OTURUM_ID,_P_SUNUM_ID);
                     break;
                 case 102: //Şimdi
-                    SuAndaController Siman = new SuAndaController(getActivity());
-                    Siman.Index();
+                    SuAndaController SuAnda = new SuAndaController(getActivity());
+                    SuAnda.Index();
                     break;
                 case 103: //Davet
                     // The link pages (103, 107, 109, 114) hand a URL to a browser and render home
@@ -561,9 +558,9 @@ public class ActivityMain extends AppCompatActivity   implements NavigationView.
                 default:
                     break;
             }
-            // rootView is never assigned, so null is returned and the fragment adds no view of its
-            // own.
-            return rootView;
+            // The controllers build the page into the activity's layout, so the fragment adds no
+            // view of its own.
+            return null;
         }
     }
 }
